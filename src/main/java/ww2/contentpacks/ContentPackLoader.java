@@ -51,10 +51,11 @@ public class ContentPackLoader
 	{				
 		reader.mark(BUFFER_SIZE);
 		String line = reader.readLine();	
-		// An entry may span lines, which are joined until one holds ';'.
+		// An entry may span lines, which are joined until one holds ';'. The end of the input
+		// throws NullPointerException from concat, which ends the file's records.
 		while(line != null && !line.contains(";"))
 		{
-			line += reader.readLine();
+			line = line.concat(reader.readLine());
 		}
 		
 		if (line != null)
@@ -77,7 +78,7 @@ public class ContentPackLoader
 		String line = reader.readLine();	
 		while(line != null && !line.contains(";"))
 		{
-			line += reader.readLine();
+			line = line.concat(reader.readLine());
 		}
 		
 		if (line != null)
@@ -98,7 +99,7 @@ public class ContentPackLoader
 		String line = reader.readLine();
 		while(line != null && !line.contains(";"))
 		{
-			line += reader.readLine();
+			line = line.concat(reader.readLine());
 		}	
 		if (line != null)
 		{
@@ -128,16 +129,15 @@ public class ContentPackLoader
 				{	
 					reader.reset();
 					
-
-					// Record order is name, registryname, type, then stacksize and dropoff for
-					// bullets, or capacity, stacksize and cartridge for mags.
-					String name = readString(reader, "name");
-					String regname = readString(reader, "registryname");
-					
-					String type = readString(reader, "type");
-					
 					try
 					{
+						// Record order is name, registryname, type, then stacksize and dropoff for
+						// bullets, or capacity, stacksize and cartridge for mags.
+						String name = readString(reader, "name");
+						String regname = readString(reader, "registryname");
+						
+						String type = readString(reader, "type");
+						
 						// Any type other than bullet, including a missing one, is read as a mag.
 						if(type.equalsIgnoreCase("bullet"))
 						{
@@ -157,6 +157,7 @@ public class ContentPackLoader
 							
 							ammo.name = name;
 							ammo.regName = regname;
+							ammo.type = type.equalsIgnoreCase("sclip") ? AmmoType.sclip : AmmoType.mag;
 							
 							ammo.capacity = readInteger(reader, "capacity");	
 							ammo.stackSize = readInteger(reader, "stacksize");		
@@ -275,7 +276,7 @@ public class ContentPackLoader
 		
 		for(ContentPackMag mag : mags) //MAGS
 		{
-			Item item = new ItemAmmo(mag.type, 1, mag.stackSize, (ItemAmmo)GameRegistry.findItem("ww2", mag.cartridge)).func_77655_b(mag.regName);
+			Item item = new ItemAmmo(mag.type, mag.capacity, mag.stackSize, (ItemAmmo)GameRegistry.findItem("ww2", mag.cartridge)).func_77655_b(mag.regName);
 		    LanguageRegistry.addName(item, mag.name);
 		    GameRegistry.registerItem(item, mag.regName);		
 		} 

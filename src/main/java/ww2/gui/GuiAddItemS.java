@@ -277,9 +277,9 @@ public class GuiAddItemS extends GuiContainer
             }
             else if(button.field_146127_k == 5005)
             {
-            	// More pages are allowed while page <= items.size()/8. For example, with 9 ids 9/8
-            	// is 1, so page 1 can advance to 2.
-            	if(page <= items.size()/8)
+            	// More pages are allowed while page <= (items.size()-1)/8, so the last page is the
+            	// last one with ids. For example, with 9 ids page 1 can advance to 2, with 8 it can't.
+            	if(page <= (items.size()-1)/8)
             	{
             		page++;
             	}

@@ -97,15 +97,15 @@ public class RenderBarbedWire implements ISimpleBlockRenderingHandler
 				tess.addInvertexWithUV(z + 0.6, y + fenceOffset + 1.0, x + 0.3 + offset, maxU - 0.016, maxV, tessellator);
 				tess.addInvertexWithUV(z + 0.6, y + fenceOffset + 0.0, x + offset, maxU - 0.016, minV, tessellator);
 
-				tess.addInvertexWithUV(z + 0.0, y + fenceOffset + 0.0, x + offset, minU, minV, tessellator);
+				tess.addInvertexWithUV(z + 0.1, y + fenceOffset + 0.0, x + offset, minU, minV, tessellator);
 				tess.addInvertexWithUV(z + 0.6, y + fenceOffset + 0.0, x + offset, maxU - 0.016, minV, tessellator);
 				tess.addInvertexWithUV(z + 0.6, y + fenceOffset + 1.0, x + 0.3 + offset, maxU - 0.016, maxV, tessellator);
-				tess.addInvertexWithUV(z + 0.0, y + fenceOffset + 1.0, x + 0.3 + offset, minU, maxV, tessellator);
+				tess.addInvertexWithUV(z + 0.1, y + fenceOffset + 1.0, x + 0.3 + offset, minU, maxV, tessellator);
 
 				tess.addInvertexWithUV(z + 0.4, y + fenceOffset + 0.0, x + 1.0 - offset, maxU - 0.016, maxV, tessellator);
 				tess.addInvertexWithUV(z + 0.4, y + fenceOffset + 1.0, x + 0.7 - offset, maxU - 0.016, minV, tessellator);
-				tess.addInvertexWithUV(z + 1.0, y + fenceOffset + 1.0, x + 0.7 - offset, minU, minV, tessellator);
-				tess.addInvertexWithUV(z + 1.0, y + fenceOffset + 0.0, x + 1.0 - offset, minU, maxV, tessellator);
+				tess.addInvertexWithUV(z + 0.9, y + fenceOffset + 1.0, x + 0.7 - offset, minU, minV, tessellator);
+				tess.addInvertexWithUV(z + 0.9, y + fenceOffset + 0.0, x + 1.0 - offset, minU, maxV, tessellator);
 
 				tess.addInvertexWithUV(z + 0.4, y + fenceOffset + 0.0, x + 1.0 - offset, maxU - 0.016, maxV, tessellator);
 				tess.addInvertexWithUV(z + 0.9, y + fenceOffset + 0.0, x + 1.0 - offset, minU, maxV, tessellator);

@@ -1,0 +1,34 @@
+package ww2.gui;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.util.ResourceLocation;
+
+import ww2.gui.container.ContainerCreateShop;
+import ww2.tileentity.TileBuy;
+
+/**
+ * Sets up a buying point; the tile is null when the block holds none.
+ */
+@SideOnly(Side.CLIENT)
+public class GuiCreateBuy extends GuiContainer
+{
+	private static final ResourceLocation blank = new ResourceLocation("ww2:textures/gui/blank.png");
+	private TileBuy tile;
+
+	public GuiCreateBuy(InventoryPlayer inventory, TileBuy tile)
+	{
+		super(new ContainerCreateShop(inventory));
+		this.tile = tile;
+	}
+
+	@Override
+	protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
+	{
+		this.field_146297_k.field_71446_o.func_110577_a(blank);
+		this.func_73729_b(this.field_147003_i, this.field_147009_r, 0, 0, this.field_146999_f, this.field_147000_g);
+	}
+}

@@ -1,0 +1,8 @@
+package ww2.items;
+
+public enum AmmoType
+{
+	bullet,
+	mag,
+	sclip
+}

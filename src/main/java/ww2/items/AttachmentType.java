@@ -1,0 +1,9 @@
+package ww2.items;
+
+public enum AttachmentType
+{
+	barrel,
+	sight,
+	grip,
+	stock
+}

@@ -1,0 +1,9 @@
+package ww2.items;
+
+public enum GunType
+{
+	pistol,
+	smg,
+	rifle,
+	mg
+}

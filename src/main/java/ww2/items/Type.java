@@ -1,0 +1,11 @@
+package ww2.items;
+
+/**
+ * How a gun fires.
+ */
+public enum Type
+{
+	semi,
+	auto,
+	bolt
+}

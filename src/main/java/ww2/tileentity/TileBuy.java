@@ -1,0 +1,7 @@
+package ww2.tileentity;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class TileBuy extends TileEntity
+{
+}

@@ -1,0 +1,22 @@
+// Stand-in for FML's RenderingRegistry: only the members the mod calls.
+package cpw.mods.fml.client.registry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RenderingRegistry
+{
+	/** Block rendering handlers by render type. */
+	public static final Map<Integer, ISimpleBlockRenderingHandler> blockHandlers = new HashMap<Integer, ISimpleBlockRenderingHandler>();
+	private static int nextRenderId = 42;
+
+	public static void registerBlockHandler(ISimpleBlockRenderingHandler handler)
+	{
+		blockHandlers.put(handler.getRenderId(), handler);
+	}
+
+	public static int getNextAvailableRenderId()
+	{
+		return nextRenderId++;
+	}
+}

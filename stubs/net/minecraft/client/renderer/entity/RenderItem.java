@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.7.10's RenderItem: only the members the mod calls. An item draws through the
+// IItemRenderer registered for it (INVENTORY); every stack drawn is kept in a public list.
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.RenderBlocks;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
+
+import org.lwjgl.opengl.GL11;
+
+public class RenderItem
+{
+	public static boolean field_82407_g;
+	public static final List<ItemStack> drawnStacks = new ArrayList<ItemStack>();
+
+	public void func_82406_b(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y)
+	{
+		func_77015_a(font, textures, stack, x, y);
+	}
+
+	public void func_77015_a(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y)
+	{
+		if (stack == null)
+			return;
+		drawnStacks.add(stack);
+		IItemRenderer renderer = MinecraftForgeClient.getItemRenderer(stack, IItemRenderer.ItemRenderType.INVENTORY);
+		if (renderer != null)
+		{
+			GL11.glPushMatrix();
+			GL11.glTranslatef(x, y, 0);
+			renderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, stack, new RenderBlocks());
+			GL11.glPopMatrix();
+		}
+	}
+
+	/** Draws the text (or the stack size when the text is null and the size is not 1) at the slot's corner. */
+	public void func_94148_a(FontRenderer font, TextureManager textures, ItemStack stack, int x, int y, String text)
+	{
+		if (stack == null || (text == null && stack.field_77994_a == 1))
+			return;
+		String s = text == null ? String.valueOf(stack.field_77994_a) : text;
+		font.func_78261_a(s, x + 17 - font.func_78256_a(s), y + 9, 0xFFFFFF);
+	}
+}
