@@ -9,6 +9,8 @@ public class ItemAmmo extends Item
 {
 	public AmmoType type;
 	public int maxAmmo;
+	/** The bullet a mag or clip is loaded with; null for a bullet. */
+	public ItemAmmo cartridge;
 
 	public ItemAmmo(AmmoType type, int maxAmmo, int stackSize, float dropoff)
 	{
@@ -20,5 +22,6 @@ public class ItemAmmo extends Item
 	public ItemAmmo(AmmoType type, int maxAmmo, int stackSize, ItemAmmo cartridge)
 	{
 		this(type, maxAmmo, stackSize, 0.0F);
+		this.cartridge = cartridge;
 	}
 }
