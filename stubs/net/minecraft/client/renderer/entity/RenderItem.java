@@ -1,18 +1,13 @@
-// Stand-in for Minecraft 1.7.10's RenderItem: only the members the mod calls. An item draws through the
-// IItemRenderer registered for it (INVENTORY); every stack drawn is kept in a public list.
+// Stand-in for Minecraft 1.7.10's RenderItem: only the members the mod calls. It draws no item icons (the
+// stand-in has no item textures); every stack drawn is kept in a public list.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.client.IItemRenderer;
-import net.minecraftforge.client.MinecraftForgeClient;
-
-import org.lwjgl.opengl.GL11;
 
 public class RenderItem
 {
@@ -29,14 +24,6 @@ public class RenderItem
 		if (stack == null)
 			return;
 		drawnStacks.add(stack);
-		IItemRenderer renderer = MinecraftForgeClient.getItemRenderer(stack, IItemRenderer.ItemRenderType.INVENTORY);
-		if (renderer != null)
-		{
-			GL11.glPushMatrix();
-			GL11.glTranslatef(x, y, 0);
-			renderer.renderItem(IItemRenderer.ItemRenderType.INVENTORY, stack, new RenderBlocks());
-			GL11.glPopMatrix();
-		}
 	}
 
 	/** Draws the text (or the stack size when the text is null and the size is not 1) at the slot's corner. */
