@@ -3,7 +3,6 @@ package net.minecraft.inventory;
 
 import java.util.ArrayList;
 import java.util.List;
-import net.minecraft.entity.player.EntityPlayer;
 
 public abstract class Container {
 	public List<Slot> field_75151_b = new ArrayList<Slot>();
@@ -16,11 +15,6 @@ public abstract class Container {
 
 	public Slot func_75139_a(int index) {
 		return field_75151_b.get(index);
-	}
-
-	public abstract boolean func_75145_c(EntityPlayer player);
-
-	public void func_75134_a(EntityPlayer player) {
 	}
 
 	/** Adds the player's 27 main slots and then the 9 hotbar slots, starting at top. */

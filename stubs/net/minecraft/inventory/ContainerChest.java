@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.7.10's ContainerChest: only the members the mod calls.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
-
 public class ContainerChest extends Container {
 	public final IInventory chest;
 
@@ -12,9 +10,5 @@ public class ContainerChest extends Container {
 		for (int i = 0; i < chest.func_70302_i_(); i++)
 			func_75146_a(new Slot(chest, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
 		addPlayerSlots(player, 8, 32 + (chest.func_70302_i_() + 8) / 9 * 18);
-	}
-
-	public boolean func_75145_c(EntityPlayer player) {
-		return true;
 	}
 }

@@ -1,14 +1,8 @@
 // Stand-in for Minecraft 1.7.10's ContainerPlayer (the player's own inventory container): the player's slots.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
-
 public class ContainerPlayer extends Container {
 	public ContainerPlayer(IInventory player) {
 		addPlayerSlots(player, 8, 84);
-	}
-
-	public boolean func_75145_c(EntityPlayer player) {
-		return true;
 	}
 }

@@ -69,8 +69,4 @@ public class GuiScreen extends Gui
 				return;
 			}
 	}
-
-	public void func_146281_b()
-	{
-	}
 }

@@ -58,14 +58,12 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		return client != null && client.func_145782_y() == func_145782_y() ? client : null;
 	}
 
-	/** Closes the screen on the client (which tells its container) and the open container on the server. */
+	/** Closes the screen on the client and the open container on both sides. */
 	public void func_71053_j() {
 		for (EntityPlayer p : new EntityPlayer[] {this, otherSide()})
 			if (p != null) {
 				if (p.field_70170_p.field_72995_K)
 					Minecraft.func_71410_x().func_147108_a(null);
-				else
-					p.field_71070_bA.func_75134_a(p);
 				p.field_71070_bA = p.field_71069_bz;
 			}
 	}

@@ -1,6 +1,5 @@
 package ww2.gui.container;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 
@@ -12,11 +11,5 @@ public class ContainerAttachments extends Container
 	public ContainerAttachments(InventoryPlayer inventory)
 	{
 		this.addPlayerSlots(inventory, 8, 84);
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer player)
-	{
-		return true;
 	}
 }

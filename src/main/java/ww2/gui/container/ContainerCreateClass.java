@@ -1,6 +1,5 @@
 package ww2.gui.container;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.inventory.Container;
 
@@ -17,11 +16,5 @@ public class ContainerCreateClass extends Container
 	{
 		this.clas = clas;
 		this.addPlayerSlots(inventory, 8, 84);
-	}
-
-	@Override
-	public boolean func_75145_c(EntityPlayer player)
-	{
-		return true;
 	}
 }

@@ -46,10 +46,4 @@ public abstract class GuiContainer extends GuiScreen
 						field_147009_r + slot.field_75221_f);
 		}
 	}
-
-	/** Tells the container it was closed. */
-	public void func_146281_b()
-	{
-		field_147002_h.func_75134_a(field_146297_k.field_71439_g);
-	}
 }
