@@ -29,41 +29,9 @@ public class NBTTagCompound {
 		return num(key).byteValue() != 0;
 	}
 
-	public void func_74776_a(String key, float v) {
-		tags.put(key, v);
-	}
-
-	public float func_74760_g(String key) {
-		return num(key).floatValue();
-	}
-
-	public void func_74778_a(String key, String v) {
-		tags.put(key, v);
-	}
-
-	public String func_74779_i(String key) {
-		Object v = tags.get(key);
-		return v instanceof String ? (String) v : "";
-	}
-
-	public void func_74782_a(String key, NBTTagCompound v) {
-		tags.put(key, v);
-	}
-
-	public NBTTagCompound func_74775_l(String key) {
-		Object v = tags.get(key);
-		return v instanceof NBTTagCompound ? (NBTTagCompound) v : new NBTTagCompound();
-	}
-
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
-	/** Deep copy: nested compounds are copied too. */
 	public NBTTagCompound func_74737_b() {
 		NBTTagCompound copy = new NBTTagCompound();
-		for (Map.Entry<String, Object> e : tags.entrySet())
-			copy.tags.put(e.getKey(), e.getValue() instanceof NBTTagCompound ? ((NBTTagCompound) e.getValue()).func_74737_b() : e.getValue());
+		copy.tags.putAll(tags);
 		return copy;
 	}
 }

@@ -8,15 +8,9 @@ public class RenderingRegistry
 {
 	/** Block rendering handlers by render type. */
 	public static final Map<Integer, ISimpleBlockRenderingHandler> blockHandlers = new HashMap<Integer, ISimpleBlockRenderingHandler>();
-	private static int nextRenderId = 42;
 
 	public static void registerBlockHandler(ISimpleBlockRenderingHandler handler)
 	{
 		blockHandlers.put(handler.getRenderId(), handler);
-	}
-
-	public static int getNextAvailableRenderId()
-	{
-		return nextRenderId++;
 	}
 }

@@ -1,15 +1,11 @@
 // Stand-in for FML's GameRegistry: only the members the mod calls. The stand-in hosts one mod, ww2.
 package cpw.mods.fml.common.registry;
 
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
-import net.minecraft.tileentity.TileEntity;
 
 public class GameRegistry {
 	public static final String MOD_ID = "ww2";
-	public static final Map<String, Class<? extends TileEntity>> tileEntities = new HashMap<String, Class<? extends TileEntity>>();
 
 	public static void registerItem(Item item, String name) {
 		Item.register(item, MOD_ID + ":" + name);
@@ -21,9 +17,5 @@ public class GameRegistry {
 
 	public static Item findItem(String modId, String name) {
 		return Item.byName.get(modId + ":" + name);
-	}
-
-	public static void registerTileEntity(Class<? extends TileEntity> type, String id) {
-		tileEntities.put(id, type);
 	}
 }

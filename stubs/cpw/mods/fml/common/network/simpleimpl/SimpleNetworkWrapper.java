@@ -27,22 +27,20 @@ public class SimpleNetworkWrapper {
 
 	/** From the client player to its copy on the server (the server player with the same id). */
 	public void sendToServer(IMessage message) {
-		EntityPlayerMP player = clientPlayerOnServer();
-		if (player != null)
-			deliver(message, Side.SERVER, player);
+		if (clientPlayerOnServer() != null)
+			deliver(message, Side.SERVER);
 	}
 
 	/** Reaches the client only when its player is that server player's copy. */
 	public void sendTo(IMessage message, EntityPlayerMP player) {
 		if (player != null && player == clientPlayerOnServer())
-			deliver(message, Side.CLIENT, player);
+			deliver(message, Side.CLIENT);
 	}
 
 	/** To the one client, if its player is on the server. */
 	public void sendToAll(IMessage message) {
-		EntityPlayerMP player = clientPlayerOnServer();
-		if (player != null)
-			deliver(message, Side.CLIENT, player);
+		if (clientPlayerOnServer() != null)
+			deliver(message, Side.CLIENT);
 	}
 
 	private static EntityPlayerMP clientPlayerOnServer() {
@@ -52,7 +50,7 @@ public class SimpleNetworkWrapper {
 	}
 
 	/** Encodes, decodes a new instance and calls the receiving side's handler; a reply goes back the same way. */
-	private void deliver(IMessage message, Side to, EntityPlayerMP player) {
+	private void deliver(IMessage message, Side to) {
 		IMessageHandler handler = handlers.get(to).get(message.getClass());
 		if (handler == null)
 			return;
@@ -60,9 +58,9 @@ public class SimpleNetworkWrapper {
 		message.toBytes(buf);
 		IMessage received = newInstance(message.getClass());
 		received.fromBytes(buf);
-		IMessage reply = handler.onMessage(received, new MessageContext(to, player));
+		IMessage reply = handler.onMessage(received, new MessageContext(to));
 		if (reply != null)
-			deliver(reply, to == Side.SERVER ? Side.CLIENT : Side.SERVER, player);
+			deliver(reply, to == Side.SERVER ? Side.CLIENT : Side.SERVER);
 	}
 
 	private static <T> T newInstance(Class<T> type) {
