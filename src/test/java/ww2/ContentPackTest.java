@@ -20,11 +20,12 @@ import ww2.items.ItemAmmo;
 
 public class ContentPackTest extends ModTest
 {
-	/** A folder pack whose file ends with a blank line, and a zip pack; written before pre-init. */
+	/** A folder pack whose file ends with a blank line, a pack holding only a subfolder, and a zip pack; written before pre-init. */
 	static void writePacks(File folder) throws Exception
 	{
 		File pack = new File(folder, "folderPack");
 		pack.mkdirs();
+		new File(folder, "artPack/textures").mkdirs();
 		Files.write(new File(pack, "ammoList.txt").toPath(), ("name: Pack Bullet;\nregistryname: packBullet;\ntype: bullet;\nstacksize: 32;\ndropoff: 0.4;\n"
 			+ "name: Pack Mag;\nregistryname: packMag;\ntype: mag;\ncapacity: 20;\nstacksize: 4;\ncartridge: packBullet;\n\n").getBytes(StandardCharsets.UTF_8));
 		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(folder, "zipPack.zip")));

@@ -63,6 +63,9 @@ public class CraftAndSpawnerTest extends ModTest
 		{
 			server().field_71075_bZ.field_75098_d = false;
 		}
+		server().field_71071_by.func_146027_a(null, -1);
+		click("Craft");
+		assertEquals("the server's inventory decides", 0, count(server(), WWII.thompson));
 	}
 
 	@Test

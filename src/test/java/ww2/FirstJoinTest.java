@@ -2,6 +2,10 @@ package ww2;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Method;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.item.Item;
 
 import org.junit.Before;
@@ -60,10 +64,13 @@ public class FirstJoinTest extends ModTest
 		rifle.meleePrice[1] = 1F;
 		base("Bridge", 2, 70);
 		base("Church", 1, 64);
+		WW2Player.get(server()).money = 20;
+		WW2Player.get(client()).money = 500;
 
 		client().openGui(WWII.instance, 17, client().field_70170_p, 0, 0, 0);
 		click(buttonWithId(1));
 		assertEquals(1, WW2Player.get(server()).side);
+		assertEquals("money is the server's", 20, WW2Player.get(server()).money);
 		assertTrue(mc.field_71462_r instanceof GuiClassSelection);
 		assertNull("other sides' classes are not listed", button("Axis Riflemen"));
 
@@ -156,5 +163,60 @@ public class FirstJoinTest extends ModTest
 		click("Bridge");
 		assertEquals(220, server().field_70163_u, 0);
 		assertEquals(50, server().field_70161_v, 0);
+	}
+
+	/** Presses a key on the current screen, as the game passes a key press to it. */
+	static void press(int key) throws Exception
+	{
+		Method keyTyped = GuiScreen.class.getDeclaredMethod("func_73869_a", char.class, int.class);
+		keyTyped.setAccessible(true);
+		keyTyped.invoke(mc.field_71462_r, '\0', key);
+	}
+
+	@Test
+	public void escapeOnTheFirstLoadoutSavesItAndOffersTheSpawns() throws Exception
+	{
+		clas("Riflemen", 1);
+		base("Church", 1, 64);
+		WW2Player.get(client()).side = 1;
+		client().openGui(WWII.instance, 13, client().field_70170_p, 0, 1, 0);
+		press(1);
+		assertTrue(mc.field_71462_r instanceof GuiChooseSpawn);
+	}
+
+	@Test
+	public void aSpawnPointLostWhileChoosingIsNotSpawnedAt()
+	{
+		clas("Riflemen", 1);
+		base("Church", 1, 64);
+		WW2Base bridge = base("Bridge", 1, 70);
+		WW2Player.get(client()).side = 1;
+		WW2Player.get(server()).side = 1;
+		client().openGui(WWII.instance, 16, client().field_70170_p, 0, 0, 0);
+		GuiButton b = button("Bridge");
+		double y = server().field_70163_u;
+		bridge.side = 2;
+		click(b);
+		assertNull(mc.field_71462_r);
+		assertEquals(y, server().field_70163_u, 0);
+	}
+
+	@Test
+	public void grenadesStayWithinFourWhenTheLoadoutIsReopened()
+	{
+		WW2Class rifle = clas("Riflemen", 1);
+		rifle.grenades[1] = Item.func_150891_b(WWII.cure);
+		client().openGui(WWII.instance, 13, client().field_70170_p, 0, 0, 0);
+		click(buttonWithId(5101));
+		for(int i = 0; i < 4; i++)
+			click(buttonWithId(5001));
+		assertNotNull(button("Bandage-0.0 x4"));
+		click("Done");
+		client().openGui(WWII.instance, 13, client().field_70170_p, 0, 0, 0);
+		click(buttonWithId(5001));
+		assertNotNull(button("Bandage-0.0 x4"));
+		click(buttonWithId(5101));
+		assertNotNull(button("Bandage-0.0 x3"));
+		assertEquals(4, WW2Player.get(server()).grAm[1]);
 	}
 }

@@ -79,6 +79,8 @@ public class ServerJobsTest extends ModTest
 		assertEquals(-90F, soldier.field_70177_z, 0.01F);
 		assertEquals(14F, hit.func_110143_aJ(), 0);
 		assertEquals(10, soldier.field_70172_ad);
+		WWII.ww2Channel.sendToServer(new PacketMisc(0, server(), hit, 6F));
+		assertEquals("only a soldier's shot is dealt", 14F, hit.func_110143_aJ(), 0);
 	}
 
 	@Test

@@ -112,6 +112,17 @@ public class SettingsTest extends ModTest
 	}
 
 	@Test
+	public void aWorldWithoutSettingsStartsFromTheDefaults() throws Exception
+	{
+		WWIIDataHandler.bleed = true;
+		StartMod.stopServer();
+		new File(gameDir, "saves/world/ww2/settings.txt").delete();
+		StartMod.startServer(gameDir);
+
+		assertFalse(WWIIDataHandler.bleed);
+	}
+
+	@Test
 	public void loginSendsTheSettingsToTheClient()
 	{
 		WWIIDataHandler.classes.add(riflemen());

@@ -213,7 +213,9 @@ public class ContentPackLoader
 							}
 							catch (FileNotFoundException e)
 							{
+								// A subfolder or unreadable file is skipped.
 								e.printStackTrace();
+								continue;
 							}
 							
 							
@@ -252,7 +254,7 @@ public class ContentPackLoader
 								reader.close();
 							}		
 						}
-						
+						zipFile.close();
 						
 					}
 				}

@@ -181,11 +181,13 @@ public class GuiCraftStation extends GuiScreen
 			for (int i = page * 7; i < (page + 1) * 7; i++)
 			{
 				// The first slot of the page becomes the selected recipe. If the page has no
-				// entries, selItem keeps its old value.
+				// entries, nothing is selected (-1), as the old index may be past this country's list.
 				if (!set)
 				{
 					if (i < pos.size())
 						selItem = pos.get(i);
+					else
+						selItem = -1;
 					set = true;
 				}
 				if (i < stacks.size())
@@ -206,6 +208,8 @@ public class GuiCraftStation extends GuiScreen
 				{
 					if (i < pos.size())
 						selItem = pos.get(i);
+					else
+						selItem = -1;
 					set = true;
 				}
 				if (i < stacks.size())
@@ -219,7 +223,7 @@ public class GuiCraftStation extends GuiScreen
 			}
 		}
 		
-		if(recipes.get(selItem).canCraft(field_146297_k.field_71439_g))
+		if(selItem >= 0 && recipes.get(selItem).canCraft(field_146297_k.field_71439_g))
 		{
 			buy.field_146124_l = true;
 		}

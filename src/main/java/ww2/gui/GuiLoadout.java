@@ -107,7 +107,8 @@ public class GuiLoadout extends GuiScreen
 	{
 		if (keyCode == 1)
 			func_146284_a(done);
-		super.func_73869_a(typedChar, keyCode);
+		else
+			super.func_73869_a(typedChar, keyCode);
 	}
 	
 	@Override
@@ -148,6 +149,18 @@ public class GuiLoadout extends GuiScreen
 			this.grAm = wwp.grAm;
 			this.amAm = wwp.prAmAm;
 			this.amAmS = wwp.seAmAm;
+			this.expl = 0;
+			for(int i = 0; i < this.grAm.length; i++)
+				this.expl += this.grAm[i];
+			// The saved attachments' buttons count as pressed, so they show gold and a click deselects.
+			for(int t = 0; t < 4; t++)
+				for(int x = 0; x < this.clas.primaryAttach.length; x++)
+				{
+					if(this.selPrim != -1 && this.primSelAt[t] != 0 && this.clas.primaryAttach[x][this.selPrim] == this.primSelAt[t])
+						this.primBuSelAt[t] = 3000 + x;
+					if(this.selSecond != -1 && this.secondSelAt[t] != 0 && this.clas.secondaryAttach[x][this.selSecond] == this.secondSelAt[t])
+						this.secondBuSelAt[t] = 4000 + x;
+				}
 		}
 	}
 	
@@ -466,7 +479,9 @@ public class GuiLoadout extends GuiScreen
     			if(Item.func_150899_d(this.clas.grenades[id]) != null)
     			{
     				Item gr = Item.func_150899_d(this.clas.grenades[id]);
-    				grenList.get(id).field_146126_j = gr.func_77653_i(null) + "-" + this.clas.grenadesPrice[id] + " x" + this.grAm[id];
+    				for(GuiButton b : grenList)
+    					if(b.field_146127_k == 5000 + id)
+    						b.field_146126_j = gr.func_77653_i(null) + "-" + this.clas.grenadesPrice[id] + " x" + this.grAm[id];
     			}
     		}
     		else if(guibutton.field_146127_k >= 5000)
@@ -754,12 +769,14 @@ public class GuiLoadout extends GuiScreen
 				}
 				for(int i = 0; i < this.ammoList.size(); i++)
 				{
-					if(Item.func_150899_d(this.clas.primaryAmmo[i][this.selPrim]) != null)
+					// A button is made only for a set ammo slot, so its id gives the slot.
+					int a = this.ammoList.get(i).field_146127_k - 7000;
+					if(Item.func_150899_d(this.clas.primaryAmmo[a][this.selPrim]) != null)
 					{
-						this.field_146289_q.func_78261_a("-" + this.clas.primAmmoPrice[i][this.selPrim], (int)this.ammoList.get(i).field_146128_h + 19, (int)this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
-						this.field_146289_q.func_78261_a("x" + this.amAm[i], (int)this.ammoList.get(i).field_146128_h - 15, (int)this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("-" + this.clas.primAmmoPrice[a][this.selPrim], (int)this.ammoList.get(i).field_146128_h + 19, (int)this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("x" + this.amAm[a], (int)this.ammoList.get(i).field_146128_h - 15, (int)this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.primaryAmmo[i][this.selPrim])), ((int)this.ammoList.get(i).field_146128_h) - 30, (int)this.ammoList.get(i).field_146129_i + 3);
+			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.primaryAmmo[a][this.selPrim])), ((int)this.ammoList.get(i).field_146128_h) - 30, (int)this.ammoList.get(i).field_146129_i + 3);
 					}
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		            RenderHelper.func_74518_a();
@@ -828,12 +845,13 @@ public class GuiLoadout extends GuiScreen
 				}
 				for(int i = 0; i < this.ammoListS.size(); i++)
 				{
-					if(Item.func_150899_d(this.clas.secondaryAmmo[i][this.selSecond]) != null)
+					int a = this.ammoListS.get(i).field_146127_k - 8000;
+					if(Item.func_150899_d(this.clas.secondaryAmmo[a][this.selSecond]) != null)
 					{
-						this.field_146289_q.func_78261_a("-" + this.clas.secoAmmoPrice[i][this.selSecond], (int)this.ammoListS.get(i).field_146128_h + 19, (int)this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
-						this.field_146289_q.func_78261_a("x" + this.amAmS[i], (int)this.ammoListS.get(i).field_146128_h - 15, (int)this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("-" + this.clas.secoAmmoPrice[a][this.selSecond], (int)this.ammoListS.get(i).field_146128_h + 19, (int)this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("x" + this.amAmS[a], (int)this.ammoListS.get(i).field_146128_h - 15, (int)this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.secondaryAmmo[i][this.selSecond])), ((int)this.ammoListS.get(i).field_146128_h) - 30, (int)this.ammoListS.get(i).field_146129_i + 3);
+			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.secondaryAmmo[a][this.selSecond])), ((int)this.ammoListS.get(i).field_146128_h) - 30, (int)this.ammoListS.get(i).field_146129_i + 3);
 					}
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		            RenderHelper.func_74518_a();

@@ -72,6 +72,7 @@ public class WWIIDataHandler
         western = false;
         teamDamage = false;
         arcadeMode = false;
+        bleed = false;
         gameType = "None";
         armsRaceAmount = 20;
         tdmenu = true;
@@ -111,7 +112,7 @@ public class WWIIDataHandler
             try {
                 File folder = null;
                 if (WWII.cauldron) {
-                    folder = new File(WWII.saves, "WWII Mod/" + srv.func_71270_I());
+                    folder = new File(WWII.mcDir, "WWII Mod");
                 } else {
                     folder = new File(WWII.saves, srv.func_71270_I() + "/ww2");
                 }

@@ -103,6 +103,8 @@ public class PacketMisc implements IMessage
 		@Override
 		public IMessage onMessage(PacketMisc message, MessageContext ctx) 
 		{
+			// The player is the one whose connection sent the message, whatever id it names.
+			message.pid = ctx.getServerHandler().field_147369_b.func_145782_y();
 			if(message.id == 0)
 			{
 				for(int i = 0; i < MinecraftServer.func_71276_C().field_71305_c.length; i++)
@@ -116,7 +118,7 @@ public class PacketMisc implements IMessage
 						message.eHit = MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.hID);
 					}
 				}
-				if(message.shooter != null && message.eHit != null)
+				if(message.shooter instanceof EntitySoldier && message.eHit != null)
 				{
 					((EntitySoldier)message.shooter).func_70625_a(message.eHit, 300F, 300F);
 					message.eHit.func_70097_a(WWII.causeGunDamage(message.shooter), message.damage);
@@ -136,6 +138,10 @@ public class PacketMisc implements IMessage
 				if(message.player != null)
 				{
 					Recipe recipe = (Recipe) Recipes.getRecipes(message.count).get(message.recID);
+					// The client's Craft button checked its own copy of the inventory; the server's decides.
+					if (!recipe.canCraft(message.player)) {
+						return message;
+					}
 					if (!message.player.field_70170_p.field_72995_K) {
 						if (!message.player.field_71071_by.func_70441_a(recipe.getCrafted().func_77946_l())) {
 							message.player.func_70099_a(recipe.getCrafted().func_77946_l(), 0.0F);
@@ -164,6 +170,11 @@ public class PacketMisc implements IMessage
 				{
 					WW2Player wwp = WW2Player.get(message.player);
 					ArrayList<WW2Base> list = (WWIIDataHandler.classes.get(wwp.selClas).type == ClassType.paratrooper ? WWIIServerTicker.getNextCP(wwp.side) : WWIIServerTicker.getFriendlyCP(wwp.side));
+					// The list may have changed since the client listed it, e.g. a point was lost.
+					if(message.recID < 0 || message.recID >= list.size())
+					{
+						return message;
+					}
 					WW2Base b = list.get(message.recID);
 					Position p = (b.originalSide == wwp.side ? b.spawn : b.enSpawn);
 					message.player.func_70634_a(p.x, p.y + (WWIIDataHandler.classes.get(wwp.selClas).type == ClassType.paratrooper ? 150 : 0), p.z);

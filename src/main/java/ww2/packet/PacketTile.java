@@ -107,6 +107,8 @@ public class PacketTile implements IMessage
 		@Override
 		public IMessage onMessage(PacketTile message, MessageContext ctx)
 		{
+			// The player is the one whose connection sent the message, whatever id it names.
+			message.pid = ctx.getServerHandler().field_147369_b.func_145782_y();
 			EntityPlayer player = null;
 			for(int i = 0; i < MinecraftServer.func_71276_C().field_71305_c.length; i++)
 			{

@@ -92,6 +92,8 @@ public class PacketWW2Player implements IMessage
 		@Override
 		public IMessage onMessage(PacketWW2Player message, MessageContext ctx) 
 		{
+			// The data is the sender's own, whatever player id the message names.
+			message.pID = ctx.getServerHandler().field_147369_b.func_145782_y();
 			for(int i = 0; i < MinecraftServer.func_71276_C().field_71305_c.length; i++)
 			{
 				if(MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.pID)instanceof EntityPlayer)
@@ -106,15 +108,16 @@ public class PacketWW2Player implements IMessage
 		    	boolean sendToClient = buf.readBoolean();
 		    	wwp.side = buf.readInt();
 		    	wwp.bipodOut = buf.readInt();
-		    	wwp.money = buf.readInt();
+		    	// Money, arms level and kills are earned on the server: the client's copies are skipped.
+		    	buf.readInt();
 		    	wwp.blood = buf.readFloat();
-		    	wwp.armsLevel = buf.readInt();
+		    	buf.readInt();
 		    	wwp.stance = buf.readInt();
 		    	wwp.selClas = buf.readInt();
 		    	wwp.selPrim = buf.readInt();
 		    	wwp.selSeco = buf.readInt();
 		    	wwp.selMel = buf.readInt();
-		    	wwp.kills = buf.readInt();
+		    	buf.readInt();
 		    	for(int i = 0; i < wwp.prAmAm.length; i++)
 		    	{
 		    		wwp.prAmAm[i] = buf.readInt();

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 
 public class SimpleNetworkWrapper {
@@ -49,7 +50,8 @@ public class SimpleNetworkWrapper {
 		return mc == null || mc.field_71439_g == null || server == null ? null : server.getPlayer(mc.field_71439_g.func_145782_y());
 	}
 
-	/** Encodes, decodes a new instance and calls the receiving side's handler; a reply goes back the same way. */
+	/** Encodes, decodes a new instance and calls the receiving side's handler, which on the server learns the
+	 * sending player; a reply goes back the same way. */
 	private void deliver(IMessage message, Side to) {
 		IMessageHandler handler = handlers.get(to).get(message.getClass());
 		if (handler == null)
@@ -58,7 +60,8 @@ public class SimpleNetworkWrapper {
 		message.toBytes(buf);
 		IMessage received = newInstance(message.getClass());
 		received.fromBytes(buf);
-		IMessage reply = handler.onMessage(received, new MessageContext(to));
+		NetHandlerPlayServer sender = to == Side.SERVER ? new NetHandlerPlayServer(clientPlayerOnServer()) : null;
+		IMessage reply = handler.onMessage(received, new MessageContext(to, sender));
 		if (reply != null)
 			deliver(reply, to == Side.SERVER ? Side.CLIENT : Side.SERVER);
 	}
