@@ -535,9 +535,9 @@ public class GuiCraftStation extends GuiScreen
 
 		public boolean scaleLarge = true;
 
-		public GuiItemButton(int par1, int par2, int par3, String par4Str, ItemStack item)
+		public GuiItemButton(int id, int x, int y, String label, ItemStack item)
 		{
-			this(par1, par2, par3, 200, 20, par4Str, item);
+			this(id, x, y, 200, 20, label, item);
 		}
 
 		public GuiItemButton(int id, int x, int y, int w, int h, String string, ItemStack stack, boolean visible)
@@ -546,15 +546,15 @@ public class GuiCraftStation extends GuiScreen
 			this.drawButton = visible;
 		}
 
-		public GuiItemButton(int par1, int par2, int par3, int par4, int par5, String par6Str, ItemStack item)
+		public GuiItemButton(int id, int x, int y, int width, int height, String label, ItemStack item)
 		{
-			super(par1, par2, par3, par4, par5, par6Str);
-			this.field_146127_k = par1;
-			this.field_146128_h = par2;
-			this.field_146129_i = par3;
-			this.field_146120_f = par4;
-			this.field_146121_g = par5;
-			this.field_146126_j = par6Str;
+			super(id, x, y, width, height, label);
+			this.field_146127_k = id;
+			this.field_146128_h = x;
+			this.field_146129_i = y;
+			this.field_146120_f = width;
+			this.field_146121_g = height;
+			this.field_146126_j = label;
 			this.item = item;
 		}
 
@@ -562,29 +562,29 @@ public class GuiCraftStation extends GuiScreen
 		 * Returns 0 if the button is disabled, 1 if the mouse is NOT hovering
 		 * over this button and 2 if it IS hovering over this button.
 		 */
-		public int func_146114_a(boolean par1)
+		public int func_146114_a(boolean mouseOver)
 		{
-			// 0 means disabled, 1 normal and 2 hovered. The value picks the texture row 46 + k *
+			// 0 means disabled, 1 normal and 2 hovered. The value picks the texture row 46 + state *
 			// 20, so a normal button uses v = 66.
-			byte b0 = 1;
+			int state = 1;
 
 			if (!this.field_146124_l)
 			{
-				b0 = 0;
+				state = 0;
 			}
-			else if (par1)
+			else if (mouseOver)
 			{
-				b0 = 2;
+				state = 2;
 			}
 
-			return b0;
+			return state;
 		}
 
 		/**
 		 * Fired when the mouse button is dragged. Equivalent of
 		 * MouseListener.mouseDragged(MouseEvent e).
 		 */
-		protected void func_146119_b(Minecraft par1Minecraft, int par2, int par3)
+		protected void func_146119_b(Minecraft mc, int mouseX, int mouseY)
 		{
 		}
 
@@ -592,7 +592,7 @@ public class GuiCraftStation extends GuiScreen
 		 * Fired when the mouse button is released. Equivalent of
 		 * MouseListener.mouseReleased(MouseEvent e).
 		 */
-		public void func_146118_a(int par1, int par2)
+		public void func_146118_a(int mouseX, int mouseY)
 		{
 
 		}
@@ -601,13 +601,13 @@ public class GuiCraftStation extends GuiScreen
 		 * Returns true if the mouse has been pressed on this control. Equivalent
 		 * of MouseListener.mousePressed(MouseEvent e).
 		 */
-		public boolean func_146116_c(Minecraft par1Minecraft, int par2, int par3)
+		public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
 		{
 			// A click counts only when the button is enabled and visible, and the press falls
 			// inside the unscaled x, y, width and height box.
-			return this.field_146124_l && this.field_146125_m && par2 >= this.field_146128_h
-					&& par3 >= this.field_146129_i && par2 < this.field_146128_h + this.field_146120_f
-					&& par3 < this.field_146129_i + this.field_146121_g;
+			return this.field_146124_l && this.field_146125_m && mouseX >= this.field_146128_h
+					&& mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f
+					&& mouseY < this.field_146129_i + this.field_146121_g;
 		}
 
 		/**
@@ -618,13 +618,13 @@ public class GuiCraftStation extends GuiScreen
 			return this.field_146123_n;
 		}
 
-		public void func_146111_b(int par1, int par2)
+		public void func_146111_b(int mouseX, int mouseY)
 		{
 		}
 
-		public void func_146113_a(SoundHandler par1SoundHandler)
+		public void func_146113_a(SoundHandler soundHandler)
 		{
-			par1SoundHandler.func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation("gui.button.press"), 1.0F));
+			soundHandler.func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation("gui.button.press"), 1.0F));
 		}
 
 		public int func_146117_b()
@@ -640,7 +640,7 @@ public class GuiCraftStation extends GuiScreen
 		/**
 		 * Draws this button to the screen.
 		 */
-		public void func_146112_a(Minecraft par1Minecraft, int par2, int par3)
+		public void func_146112_a(Minecraft mc, int mouseX, int mouseY)
 		{
 			if (drawButton)
 			{
@@ -651,42 +651,41 @@ public class GuiCraftStation extends GuiScreen
 				// on screen.
 				GL11.glScalef(1.5f, 1.5f, 1);
 				GL11.glTranslatef(3, 3, 0);
-				FontRenderer fontrenderer = par1Minecraft.field_71466_p;
-				par1Minecraft.func_110434_K().func_110577_a(field_146122_a);
+				FontRenderer fontrenderer = mc.field_71466_p;
+				mc.func_110434_K().func_110577_a(field_146122_a);
 				GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 				// The hover box is shifted by the same -9, -6 as the translation above, but it
 				// uses the unscaled width and height.
-				this.field_146123_n = par2 >= this.field_146128_h - 9 && par3 >= this.field_146129_i - 6
-						&& par2 < this.field_146128_h - 9 + this.field_146120_f
-						&& par3 < this.field_146129_i - 6 + this.field_146121_g;
-				int k = this.func_146114_a(this.field_146123_n);
+				this.field_146123_n = mouseX >= this.field_146128_h - 9 && mouseY >= this.field_146129_i - 6
+						&& mouseX < this.field_146128_h - 9 + this.field_146120_f
+						&& mouseY < this.field_146129_i - 6 + this.field_146121_g;
+				int state = this.func_146114_a(this.field_146123_n);
 				GL11.glEnable(GL11.GL_BLEND);
-				// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which gives standard
-				// alpha blending.
-				OpenGlHelper.func_148821_a(770, 771, 1, 0);
-				GL11.glBlendFunc(770, 771);
+				// Standard alpha blending.
+				OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 				// Draws the left edge (u 0) and the right edge (u 190) of the button texture side
 				// by side.
-				this.func_73729_b(0, 0, 0, 46 + k * 20, 10, 20);
-				this.func_73729_b(10, 0, 190, 46 + k * 20, 10, 20);
-				this.func_146119_b(par1Minecraft, par2, par3);
-				int l = 0xE0E0E0;
+				this.func_73729_b(0, 0, 0, 46 + state * 20, 10, 20);
+				this.func_73729_b(10, 0, 190, 46 + state * 20, 10, 20);
+				this.func_146119_b(mc, mouseX, mouseY);
+				int colour = 0xE0E0E0;
 
 				if (packedFGColour != 0)
 				{
-					l = packedFGColour;
+					colour = packedFGColour;
 				}
 				else if (!this.field_146124_l)
 				{
 					// 0xA0A0A0 grey when disabled. Below, 0xFFFFA0 when hovered.
-					l = 10526880;
+					colour = 10526880;
 				}
 				else if (this.field_146123_n)
 				{
-					l = 16777120;
+					colour = 16777120;
 				}
 
-				this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, l);
+				this.func_73732_a(fontrenderer, this.field_146126_j, this.field_146128_h + this.field_146120_f / 2, this.field_146129_i + (this.field_146121_g - 8) / 2, colour);
 				GL11.glPopMatrix();
 			}
 			// The item is drawn even when drawButton is false. A recipe button shows a highlight
