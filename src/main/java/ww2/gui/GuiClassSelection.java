@@ -52,9 +52,9 @@ public class GuiClassSelection extends GuiScreen
     private int page = 0;
     private int maxPages = 0;
 
-    private float xSize_lo;
+    private float lastMouseX;
 
-    private float ySize_lo;
+    private float lastMouseY;
 
     private RenderItem itemRender;
     private int editingName = -1;
@@ -256,8 +256,8 @@ public class GuiClassSelection extends GuiScreen
         GL11.glPopMatrix();
         // Buttons are drawn after the panels so they appear on top.
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        this.xSize_lo = (float)mouseX;
-        this.ySize_lo = (float)mouseY;
+        this.lastMouseX = mouseX;
+        this.lastMouseY = mouseY;
         this.field_146289_q.func_78261_a(EnumChatFormatting.BLUE+"Page "+(this.page+1)+"/"+(this.maxPages+1), paneX + 98, paneY + 208, 14737632);
         int left = this.guiLeft;
         int top = this.guiTop;

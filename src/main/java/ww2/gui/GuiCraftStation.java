@@ -64,8 +64,8 @@ public class GuiCraftStation extends GuiScreen
 	private GuiButton uk;
 	private int page = 0;
 
-	private float xSize_lo;
-	private float ySize_lo;
+	private float lastMouseX;
+	private float lastMouseY;
 
 	private RenderItem itemRender = new RenderItem();
 
@@ -432,8 +432,8 @@ public class GuiCraftStation extends GuiScreen
 		}
 
 		super.func_73863_a(mouseX, mouseY, partialTicks);
-		this.xSize_lo = (float) mouseX;
-		this.ySize_lo = (float) mouseY;
+		this.lastMouseX = mouseX;
+		this.lastMouseY = mouseY;
 		int leftPos = this.guiLeft;
 		int topPos = this.guiTop;
 	}
