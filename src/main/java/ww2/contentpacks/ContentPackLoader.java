@@ -179,9 +179,7 @@ public class ContentPackLoader
 	}
 	public static void loadContentPacks()
 	{
-		File folder = null;
-		
-		folder = new File(WWII.mcDir, "WWII Mod");
+		File folder = new File(WWII.mcDir, "WWII Mod");
 		
 
 		
@@ -287,9 +285,8 @@ public class ContentPackLoader
 		{
 			ItemAmmo[] ammos =  new ItemAmmo[gun.ammos.length];
 			for(int i = 0; i < gun.ammos.length; i ++)ammos[i] = (ItemAmmo)GameRegistry.findItem("ww2", gun.ammos[i]);
-			Item item = null;
 			// arcDamage gets 3 added, and every gun uses a Model1911.
-			item =  new ItemGun(gun.type, gun.damage, gun.recoil, gun.delay, gun.regName, new Model1911(), ammos, 19, 10, gun.weight/100 * (-1), gun.gtype, true, 7, 0, 0, 1, gun.arcDamage + 3, gun.shortName).func_77655_b(gun.regName);
+			Item item = new ItemGun(gun.type, gun.damage, gun.recoil, gun.delay, gun.regName, new Model1911(), ammos, 19, 10, gun.weight/100 * (-1), gun.gtype, true, 7, 0, 0, 1, gun.arcDamage + 3, gun.shortName).func_77655_b(gun.regName);
 		    LanguageRegistry.addName(item, gun.name);
 		    GameRegistry.registerItem(item, gun.regName);		
 		}

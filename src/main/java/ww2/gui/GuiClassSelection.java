@@ -93,8 +93,6 @@ public class GuiClassSelection extends GuiScreen
         this.guiX = (this.field_146294_l - this.xSize) / 2;
         this.guiY = (this.field_146295_m - this.ySize) / 2;
         
-        int buttonWidth = (this.xSize / 2 ) - 10;
-        
         this.left = new GuiButton(1, guiX + 30, guiY + 170, this.xSize - 160, 20, "<");
         this.right = new GuiButton(2, guiX + 128, guiY + 170, this.xSize - 160, 20, ">");
         
@@ -190,8 +188,6 @@ public class GuiClassSelection extends GuiScreen
         int paneY = (this.field_146295_m - this.paneHeight) / 2;
         GL11.glPushMatrix();
         GL11.glScalef(1, 1, 1);
-        int xSizeOfTexture = 176;
-        int ySizeOfTexture = 130;
         int guiXCentre = this.field_146294_l / 2;
         int guiYCentre = this.field_146295_m / 2;
         this.field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("ww2:textures/gui/bases.png"));
@@ -259,8 +255,6 @@ public class GuiClassSelection extends GuiScreen
         this.lastMouseX = mouseX;
         this.lastMouseY = mouseY;
         this.field_146289_q.func_78261_a(EnumChatFormatting.BLUE+"Page "+(this.page+1)+"/"+(this.maxPages+1), paneX + 98, paneY + 208, 14737632);
-        int left = this.guiLeft;
-        int top = this.guiTop;
     }
 
     /**

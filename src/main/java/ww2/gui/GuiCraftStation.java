@@ -77,7 +77,6 @@ public class GuiCraftStation extends GuiScreen
 		guiTop = (field_146295_m - ySize) / 2;
 		guiX = (field_146294_l - xSize) / 2;
 		guiY = (field_146295_m - ySize) / 2;
-		int buttonWidth = xSize / 2 - 10;
 		buy = new GuiButton(0, guiX + 80, guiY + 143, xSize - 100, 20, "Craft");
 		left = new GuiButton(1, guiX + 30, guiY + 85, xSize - 160, 20, "<");
 		right = new GuiButton(2, guiX + 128, guiY + 85, xSize - 160, 20, ">");
@@ -395,8 +394,6 @@ public class GuiCraftStation extends GuiScreen
 
 		GL11.glPushMatrix();
 		GL11.glScalef(1, 1, 1);
-		int xSizeOfTexture = 176;
-		int ySizeOfTexture = 130;
 		int guiXCentre = this.field_146294_l / 2;
 		int guiYCentre = this.field_146295_m / 2;
 		field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("ww2:textures/gui/craftstation.png"));
@@ -434,8 +431,6 @@ public class GuiCraftStation extends GuiScreen
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		this.lastMouseX = mouseX;
 		this.lastMouseY = mouseY;
-		int leftPos = this.guiLeft;
-		int topPos = this.guiTop;
 	}
 
 	protected int paneWidth = 256;

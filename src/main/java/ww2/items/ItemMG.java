@@ -98,7 +98,6 @@ public class ItemMG extends ItemGun {
 	        entityplayer.field_70125_A -= 30F;
 	        if(look != null && look.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && look.field_72310_e == 1)
 	        {
-	        	int playerDir = MathHelper.func_76128_c((double)((entityplayer.field_70177_z * 4F) / 360F) + 0.5D) & 3;
 	        	int i = look.field_72311_b;
 	        	int j = look.field_72312_c;
 	        	int k = look.field_72309_d;

@@ -7,7 +7,6 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -218,7 +217,6 @@ public class PacketMisc implements IMessage
 					if(item != null)
 					{
 			    		ItemStack stack = new ItemStack(item);
-						new Random();
 			            int stackSize = item.getItemStackLimit(stack);
 		            	ItemStack ammo = null;
 		            	stack.field_77994_a = stackSize;

@@ -124,12 +124,6 @@ public class RenderBarbedWire implements ISimpleBlockRenderingHandler
 		IIcon icon = renderer.func_147777_a(block, 0);
 		int metadata = blockAccess.func_72805_g(x, y, z);
 
-		boolean flag = (metadata & 4) == 4;
-		boolean flag1 = (metadata & 2) == 2;
-
-		if (renderer.func_147744_b()) {
-		}
-
 		GL11.glEnable(GL11.GL_BLEND);
 
 		this.renderWire(blockAccess, x, y, z, block, icon);

@@ -11,10 +11,4 @@ public class RenderBlocks
 	{
 		return block.func_149691_a(side, 0);
 	}
-
-	/** Whether an override texture is set: the stand-in never sets one. */
-	public boolean func_147744_b()
-	{
-		return false;
-	}
 }
