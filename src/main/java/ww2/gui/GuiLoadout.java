@@ -69,13 +69,13 @@ public class GuiLoadout extends GuiScreen
 	private GuiButton play;
 	private GuiButton done;
 	
-	public GuiLoadout(WW2Class clas, boolean b)
+	public GuiLoadout(WW2Class clas, boolean isFirst)
 	{
 		super();
 		this.clas = clas;
 		itemRender = new RenderItem();
 		classID = WWIIDataHandler.classes.indexOf(clas);
-		first = b;
+		first = isFirst;
 	}
 	
 	private ArrayList<GuiButton> secondaryList = new ArrayList();
@@ -680,8 +680,8 @@ public class GuiLoadout extends GuiScreen
     public void func_73863_a(int mouseX, int mouseY, float partialTicks)
     {
 		long startTime = System.nanoTime() / 1000000L;
-    	int k = this.guiLeft;
-    	int l = this.guiTop;
+    	int left = this.guiLeft;
+    	int top = this.guiTop;
     	super.func_73863_a(mouseX, mouseY, partialTicks);
     	if(this.soldier == null)
     		this.soldier = new EntitySoldier(this.field_146297_k.field_71439_g.field_70170_p);
@@ -709,7 +709,7 @@ public class GuiLoadout extends GuiScreen
 				}
 				else meleeList.get(i).field_146126_j = EnumChatFormatting.func_110646_a(meleeList.get(i).field_146126_j);
 			}
-			this.renderPlayer(k + 51, l + 75, 30, (float)(k + 51) - this.xSize, (float)(l + 75 - 50) - this.ySize, this.soldier, mouseX);
+			this.renderPlayer(left + 51, top + 75, 30, (float)(left + 51) - this.xSize, (float)(top + 75 - 50) - this.ySize, this.soldier, mouseX);
     	}
     	else if(view == 1)
     	{
@@ -761,7 +761,7 @@ public class GuiLoadout extends GuiScreen
 						this.data = new Object[]{null,this.soldier};
 					RenderItem.field_82407_g = true;
 					GL11.glPushMatrix();
-					GL11.glTranslatef(k + 100, l + 140, 0F);
+					GL11.glTranslatef(left + 100, top + 140, 0F);
 					GL11.glScalef(100F, -100F, 100F);
 					rg.renderItem(IItemRenderer.ItemRenderType.ENTITY, this.item, this.data);
 					RenderItem.field_82407_g = false;
@@ -837,7 +837,7 @@ public class GuiLoadout extends GuiScreen
 						this.data = new Object[]{null,this.soldier};
 					RenderItem.field_82407_g = true;
 					GL11.glPushMatrix();
-					GL11.glTranslatef(k + 120, l + 130, 0F);
+					GL11.glTranslatef(left + 120, top + 130, 0F);
 					GL11.glScalef(100F, -100F, 100F);
 					rg.renderItem(IItemRenderer.ItemRenderType.ENTITY, this.itemSec, this.data);
 					RenderItem.field_82407_g = false;
@@ -862,7 +862,7 @@ public class GuiLoadout extends GuiScreen
 				}
 			}
     	}
-    	this.field_146289_q.func_78261_a(Math.round(this.getCost() * 100F) / 100F + "/" + Math.round(this.clas.sPoints * 100F) / 100F + " Supply Points", k + 40, l - 30, 0xE0E0E0);
+    	this.field_146289_q.func_78261_a(Math.round(this.getCost() * 100F) / 100F + "/" + Math.round(this.clas.sPoints * 100F) / 100F + " Supply Points", left + 40, top - 30, 0xE0E0E0);
     	this.estimatedTime = System.nanoTime() / 1000000L - startTime;
     	if(this.field_146297_k.field_71474_y.field_74352_v)
     		this.estimatedTime = 1.05F;

@@ -61,11 +61,11 @@ public class WW2Class
 		this.grenadesPrice = new Float[] { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) };
 	}
 
-	public void sendIntArray(ByteBuf dos, List<Integer> array) throws IOException
+	public void sendIntArray(ByteBuf buf, List<Integer> array) throws IOException
 	{
-		dos.writeInt(array.size());
+		buf.writeInt(array.size());
 		for (Integer i : array)
-			dos.writeInt(i.intValue());
+			buf.writeInt(i.intValue());
 	}
 
 	public ArrayList<Integer> getIntArray(ByteBuf stream) throws IOException
@@ -79,11 +79,11 @@ public class WW2Class
 		return list;
 	}
 
-	public void sendFloatArray(ByteBuf dos, List<Float> array) throws IOException
+	public void sendFloatArray(ByteBuf buf, List<Float> array) throws IOException
 	{
-		dos.writeInt(array.size());
+		buf.writeInt(array.size());
 		for (Float f : array)
-			dos.writeFloat(f.floatValue());
+			buf.writeFloat(f.floatValue());
 	}
 
 	public ArrayList<Float> getFloatArray(ByteBuf stream) throws IOException
@@ -289,7 +289,7 @@ public class WW2Class
 		int s = integerList.size();
 		Integer[] intArray = new Integer[s];
 		for (int i = 0; i < s; i++)
-			intArray[i] = ((Integer)integerList.get(i)).intValue();
+			intArray[i] = integerList.get(i);
 		return intArray;
 	}
 
@@ -320,13 +320,13 @@ public class WW2Class
 		return array;
 	}
 
-	public Float[] convertf(ArrayList<Float> integerList)
+	public Float[] convertf(ArrayList<Float> floatList)
 	{
-		int s = integerList.size();
-		Float[] intArray = new Float[s];
+		int s = floatList.size();
+		Float[] floatArray = new Float[s];
 		for (int i = 0; i < s; i++)
-			intArray[i] = ((Float)integerList.get(i)).floatValue();
-		return intArray;
+			floatArray[i] = floatList.get(i);
+		return floatArray;
 	}
 
 	private static void writeArrayF(BufferedWriter writer, String name, List<Float> list) throws IOException

@@ -22,9 +22,9 @@ public class ItemMG extends ItemGun {
 	}
 	
 	public ItemMG(GunType type, float damage, float recoil, int delay,
-			String gunSounds, ModelGunBase base, ItemAmmo ammoType, int switchAmmo, int playSoundTime, float speed, Type t, boolean ssound, int flength, int endTime, int pDelay, int fSound, float arcDmage, String dName) 
+			String gunSounds, ModelGunBase base, ItemAmmo ammoType, int switchAmmo, int playSoundTime, float speed, Type t, boolean specialSound, int flength, int endTime, int pDelay, int fSound, float arcDamage, String dName) 
 	{
-		this(type, damage, recoil, delay, gunSounds, base, new ItemAmmo[]{ammoType}, switchAmmo, playSoundTime, speed, t, ssound, flength, endTime, pDelay, fSound,arcDmage, dName);
+		this(type, damage, recoil, delay, gunSounds, base, new ItemAmmo[]{ammoType}, switchAmmo, playSoundTime, speed, t, specialSound, flength, endTime, pDelay, fSound,arcDamage, dName);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public class ItemMG extends ItemGun {
 	{
 	    if (itemstack.field_77990_d != null)
 	    {
-	    	int i5 = MathHelper.func_76128_c((double)((entityplayer.field_70177_z * 4F) / 360F) + 0.5D) & 3;
+	    	int playerDir = MathHelper.func_76128_c((double)((entityplayer.field_70177_z * 4F) / 360F) + 0.5D) & 3;
 	    	
 	    	// trace slightly downwards, then restore the pitch
 	    	entityplayer.field_70125_A += 30F;
@@ -115,14 +115,14 @@ public class ItemMG extends ItemGun {
 	        			double zdistance = Math.abs(entityplayer.field_70161_v - (k+0.5F));
 	        			double ydistance = Math.abs(entityplayer.field_70163_u - (j+1.5F));
 	        			boolean closeEnough = false;
-	        			if(directions[i5] == "NORTH" || directions[i5] == "SOUTH")
+	        			if(directions[playerDir] == "NORTH" || directions[playerDir] == "SOUTH")
 	        			{
 	        				if((xdistance < 0.6F && zdistance < 1.35F))
 	        				{
 	        					closeEnough = true;
 	        				}
 	        			}
-	        			else if (directions[i5] == "EAST" || directions[i5] == "WEST")
+	        			else if (directions[playerDir] == "EAST" || directions[playerDir] == "WEST")
 	        			{
 	        				if((xdistance < 1.35F && zdistance < 0.6F))
 	        				{

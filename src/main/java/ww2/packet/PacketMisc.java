@@ -181,7 +181,7 @@ public class PacketMisc implements IMessage
 			}
 			else if(message.id == 3)
 			{
-				EntityPlayer mOv = null;
+				EntityPlayer target = null;
 				for(int i = 0; i < MinecraftServer.func_71276_C().field_71305_c.length; i++)
 				{
 					if(MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.pid) instanceof EntityPlayer)
@@ -190,14 +190,14 @@ public class PacketMisc implements IMessage
 					}
 					if(MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.recID) instanceof EntityPlayer)
 					{
-						mOv = (EntityPlayer) MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.recID);
+						target = (EntityPlayer) MinecraftServer.func_71276_C().field_71305_c[i].func_73045_a(message.recID);
 					}
 				}
-				if(message.player != null && mOv != null)
+				if(message.player != null && target != null)
 				{
 					if(message.player.func_70694_bm() != null && message.player.func_70694_bm().func_77973_b() instanceof ItemHeal)
 					{
-						((ItemHeal)message.player.func_70694_bm().func_77973_b()).affectPlayer(mOv);
+						((ItemHeal)message.player.func_70694_bm().func_77973_b()).affectPlayer(target);
 					}
 				}
 			}
