@@ -91,7 +91,7 @@ public class ContentPackLoader
 			reader.reset();
 		}
 		// A non-matching entry reads as 0, and a non-number throws NumberFormatException.
-		return (double) 0;
+		return 0.0;
  	}
 	public static int readInteger(BufferedReader reader, String name) throws IOException, NullPointerException
 	{				

@@ -231,13 +231,13 @@ public class GuiClassSelection extends GuiScreen
                     // before the next row's panel is drawn.
                     this.field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("ww2:textures/gui/bases.png"));
             		shown++;
-                    ((GuiButton)this.nameButtons.get(slot)).field_146124_l = true;
+                    this.nameButtons.get(slot).field_146124_l = true;
                     this.nameButtons.get(slot).field_146125_m = true;
-                    ((GuiButton)this.nameButtons.get(slot)).field_146129_i = this.guiY + 12 + (40*pos);
+                    this.nameButtons.get(slot).field_146129_i = this.guiY + 12 + (40*pos);
                 }
                 else
                 {
-                	((GuiButton)this.nameButtons.get(slot)).field_146124_l = false;
+                	this.nameButtons.get(slot).field_146124_l = false;
                     this.nameButtons.get(slot).field_146125_m = false;
                 }
         		slot++;

@@ -709,7 +709,7 @@ public class GuiLoadout extends GuiScreen
 				}
 				else meleeList.get(i).field_146126_j = EnumChatFormatting.func_110646_a(meleeList.get(i).field_146126_j);
 			}
-			this.renderPlayer(left + 51, top + 75, 30, (float)(left + 51) - this.xSize, (float)(top + 75 - 50) - this.ySize, this.soldier, mouseX);
+			this.renderPlayer(left + 51, top + 75, 30, left + 51 - this.xSize, top + 75 - 50 - this.ySize, this.soldier, mouseX);
     	}
     	else if(view == 1)
     	{
@@ -773,10 +773,10 @@ public class GuiLoadout extends GuiScreen
 					int a = this.ammoList.get(i).field_146127_k - 7000;
 					if(Item.func_150899_d(this.clas.primaryAmmo[a][this.selPrim]) != null)
 					{
-						this.field_146289_q.func_78261_a("-" + this.clas.primAmmoPrice[a][this.selPrim], (int)this.ammoList.get(i).field_146128_h + 19, (int)this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
-						this.field_146289_q.func_78261_a("x" + this.amAm[a], (int)this.ammoList.get(i).field_146128_h - 15, (int)this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("-" + this.clas.primAmmoPrice[a][this.selPrim], this.ammoList.get(i).field_146128_h + 19, this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("x" + this.amAm[a], this.ammoList.get(i).field_146128_h - 15, this.ammoList.get(i).field_146129_i + 6, 0xE0E0E0);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.primaryAmmo[a][this.selPrim])), ((int)this.ammoList.get(i).field_146128_h) - 30, (int)this.ammoList.get(i).field_146129_i + 3);
+			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.primaryAmmo[a][this.selPrim])), this.ammoList.get(i).field_146128_h - 30, this.ammoList.get(i).field_146129_i + 3);
 					}
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		            RenderHelper.func_74518_a();
@@ -848,10 +848,10 @@ public class GuiLoadout extends GuiScreen
 					int a = this.ammoListS.get(i).field_146127_k - 8000;
 					if(Item.func_150899_d(this.clas.secondaryAmmo[a][this.selSecond]) != null)
 					{
-						this.field_146289_q.func_78261_a("-" + this.clas.secoAmmoPrice[a][this.selSecond], (int)this.ammoListS.get(i).field_146128_h + 19, (int)this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
-						this.field_146289_q.func_78261_a("x" + this.amAmS[a], (int)this.ammoListS.get(i).field_146128_h - 15, (int)this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("-" + this.clas.secoAmmoPrice[a][this.selSecond], this.ammoListS.get(i).field_146128_h + 19, this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
+						this.field_146289_q.func_78261_a("x" + this.amAmS[a], this.ammoListS.get(i).field_146128_h - 15, this.ammoListS.get(i).field_146129_i + 6, 0xE0E0E0);
 						GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.secondaryAmmo[a][this.selSecond])), ((int)this.ammoListS.get(i).field_146128_h) - 30, (int)this.ammoListS.get(i).field_146129_i + 3);
+			            this.itemRender.func_82406_b(this.field_146289_q, this.field_146297_k.field_71446_o, new ItemStack(Item.func_150899_d(this.clas.secondaryAmmo[a][this.selSecond])), this.ammoListS.get(i).field_146128_h - 30, this.ammoListS.get(i).field_146129_i + 3);
 					}
 					GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		            RenderHelper.func_74518_a();
@@ -954,8 +954,8 @@ public class GuiLoadout extends GuiScreen
 		entity.func_70062_b(0, this.item);
         GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)posX + 39F, (float)posY + 50F, 50F);
-        GL11.glScalef((float)(-scale), (float)scale, (float)scale);
+        GL11.glTranslatef(posX + 39F, posY + 50F, 50F);
+        GL11.glScalef(-scale, scale, scale);
         GL11.glRotatef(180F, 0F, 0F, 1.0F);
         final float savedYaw = entity.field_70761_aq;
         GL11.glRotatef( 135F, 0.0F, 1.0F, 0.0F );
@@ -963,7 +963,7 @@ public class GuiLoadout extends GuiScreen
         RenderHelper.func_74519_b();
         GL11.glRotatef( -135F, 0.0F, 1.0F, 0.0F );
         GL11.glRotatef( -45F + rotate, 0.0F, 1.0F, 0.0F );
-        GL11.glTranslatef(0.0F, (float)entity.field_70129_M, 0.0F);
+        GL11.glTranslatef(0.0F, entity.field_70129_M, 0.0F);
         RenderManager.field_78727_a.field_78735_i = 180F;
         GL11.glScalef(2.0F, 2.0F, 2.0F);
         if(this.selSecond != -1)

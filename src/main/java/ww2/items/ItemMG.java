@@ -44,7 +44,7 @@ public class ItemMG extends ItemGun {
 	        MovingObjectPosition look = world.func_72901_a(posVec, lookVec, true);
 	        if(look != null && look.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK && look.field_72310_e == 1)
 	        {
-	        	int playerDir = MathHelper.func_76128_c((double)((entityplayer.field_70177_z * 4F) / 360F) + 0.5D) & 3;
+	        	int playerDir = MathHelper.func_76128_c((entityplayer.field_70177_z * 4F) / 360F + 0.5D) & 3;
 	        	int i = look.field_72311_b;
 	        	int j = look.field_72312_c;
 	        	int k = look.field_72309_d;
@@ -83,7 +83,7 @@ public class ItemMG extends ItemGun {
 	{
 	    if (itemstack.field_77990_d != null)
 	    {
-	    	int playerDir = MathHelper.func_76128_c((double)((entityplayer.field_70177_z * 4F) / 360F) + 0.5D) & 3;
+	    	int playerDir = MathHelper.func_76128_c((entityplayer.field_70177_z * 4F) / 360F + 0.5D) & 3;
 	    	
 	    	// trace slightly downwards, then restore the pitch
 	    	entityplayer.field_70125_A += 30F;

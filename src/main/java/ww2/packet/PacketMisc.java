@@ -136,7 +136,7 @@ public class PacketMisc implements IMessage
 		
 				if(message.player != null)
 				{
-					Recipe recipe = (Recipe) Recipes.getRecipes(message.count).get(message.recID);
+					Recipe recipe = Recipes.getRecipes(message.count).get(message.recID);
 					// The client's Craft button checked its own copy of the inventory; the server's decides.
 					if (!recipe.canCraft(message.player)) {
 						return message;
