@@ -64,8 +64,7 @@ public class ContentPackLoader
 			// example, "type: bullet;" yields "bullet".
 			if (line.contains(name)) 
 			{
-				String value  = line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim();
-				return value;
+				return line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim();
 			}
 			reader.reset();
 		}
@@ -85,8 +84,7 @@ public class ContentPackLoader
 		{
 			if (line.contains(name)) 
 			{
-				Double value  = Double.parseDouble(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
-				return value;
+				return Double.parseDouble(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
 			}
 			reader.reset();
 		}
@@ -105,8 +103,7 @@ public class ContentPackLoader
 		{
 			if (line.contains(name)) 
 			{
-				Integer value  = Integer.parseInt(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
-				return value;
+				return Integer.parseInt(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
 			}
 			reader.reset();
 		}

@@ -65,7 +65,7 @@ public class WW2Class
 	{
 		buf.writeInt(array.size());
 		for (Integer i : array)
-			buf.writeInt(i.intValue());
+			buf.writeInt(i);
 	}
 
 	public ArrayList<Integer> getIntArray(ByteBuf stream) throws IOException
@@ -75,7 +75,7 @@ public class WW2Class
 			throw new IOException("Invalid array length: " + length);
 		ArrayList<Integer> list = new ArrayList<Integer>();
 		for (int i = 0; i < length; i++)
-			list.add(Integer.valueOf(stream.readInt()));
+			list.add(stream.readInt());
 		return list;
 	}
 
@@ -83,7 +83,7 @@ public class WW2Class
 	{
 		buf.writeInt(array.size());
 		for (Float f : array)
-			buf.writeFloat(f.floatValue());
+			buf.writeFloat(f);
 	}
 
 	public ArrayList<Float> getFloatArray(ByteBuf stream) throws IOException
@@ -93,7 +93,7 @@ public class WW2Class
 			throw new IOException("Invalid array length: " + length);
 		ArrayList<Float> list = new ArrayList<Float>();
 		for (int i = 0; i < length; i++)
-			list.add(Float.valueOf(stream.readFloat()));
+			list.add(stream.readFloat());
 		return list;
 	}
 
@@ -313,7 +313,7 @@ public class WW2Class
 		line = line.substring(line.indexOf("[") + 1, line.length()).trim();
 		while (line.contains(","))
 		{
-			array.add(Integer.valueOf(Integer.parseInt(line.substring(0, line.indexOf(",")).trim())));
+			array.add(Integer.parseInt(line.substring(0, line.indexOf(",")).trim()));
 			line = line.substring(line.indexOf(",") + 1, line.length());
 			line = line.trim();
 		}
@@ -348,7 +348,7 @@ public class WW2Class
 		line = line.substring(line.indexOf("[") + 1, line.length()).trim();
 		while (line.contains(","))
 		{
-			array.add(Float.valueOf(Float.parseFloat(line.substring(0, line.indexOf(",")).trim())));
+			array.add(Float.parseFloat(line.substring(0, line.indexOf(",")).trim()));
 			line = line.substring(line.indexOf(",") + 1, line.length());
 			line = line.trim();
 		}

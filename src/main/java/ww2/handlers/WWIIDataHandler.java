@@ -301,7 +301,7 @@ public class WWIIDataHandler
 
             line = line.substring(line.indexOf("[") + 1, line.length()).trim();
             while (line.contains(",")) {
-                array.add(Integer.valueOf(Integer.parseInt(line.substring(0, line.indexOf(",")).trim())));
+                array.add(Integer.parseInt(line.substring(0, line.indexOf(",")).trim()));
                 line = line.substring(line.indexOf(",") + 1, line.length()).trim();
             }
             return array;
@@ -322,8 +322,7 @@ public class WWIIDataHandler
         reader.mark(BUFFER_SIZE);
         String line = reader.readLine();
         if (line.contains(name)) {
-            Boolean value = Boolean.valueOf(Boolean.parseBoolean(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim()));
-            return value.booleanValue();
+            return Boolean.parseBoolean(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
         }
         // Key not on this line: rewind so the next read sees it again
         reader.reset();
@@ -341,8 +340,7 @@ public class WWIIDataHandler
         String line = reader.readLine();
         if (line.contains(name)) {
             // A string value containing ';' is cut at that character when read back.
-            String value = line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim();
-            return value;
+            return line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim();
         }
         reader.reset();
         // The fallback equals the gameType default.
@@ -358,11 +356,10 @@ public class WWIIDataHandler
         reader.mark(BUFFER_SIZE);
         String line = reader.readLine();
         if (line.contains(name)) {
-            Double value = Double.valueOf(Double.parseDouble(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim()));
-            return value;
+            return Double.parseDouble(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
         }
         reader.reset();
-        return Double.valueOf(0);
+        return 0.0;
     }
 
     private static void writePos(BufferedWriter writer, String name, Position pos) throws IOException {
@@ -378,9 +375,9 @@ public class WWIIDataHandler
     private static Position readPos(BufferedReader reader, String name) throws IOException {
         Position pos = new Position(0.0D, 0.0D, 0.0D);
 
-        pos.x = readDouble(reader, name + "x").doubleValue();
-        pos.y = readDouble(reader, name + "y").doubleValue();
-        pos.z = readDouble(reader, name + "z").doubleValue();
+        pos.x = readDouble(reader, name + "x");
+        pos.y = readDouble(reader, name + "y");
+        pos.z = readDouble(reader, name + "z");
         return pos;
     }
 
@@ -398,8 +395,7 @@ public class WWIIDataHandler
         reader.mark(BUFFER_SIZE);
         String line = reader.readLine();
         if (line.contains(name)) {
-            Integer value = Integer.valueOf(Integer.parseInt(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim()));
-            return value.intValue();
+            return Integer.parseInt(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
         }
         reader.reset();
         return 0;
@@ -416,9 +412,7 @@ public class WWIIDataHandler
      */
     public static float readFloat(String line, String name) {
         if (line.contains(name)) {
-            Float value = Float.valueOf(Float.parseFloat(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim()));
-
-            return value.floatValue();
+            return Float.parseFloat(line.substring(line.indexOf(":") + 1, line.indexOf(";")).trim());
         }
         return 0.0F;
     }
@@ -471,7 +465,7 @@ public class WWIIDataHandler
         if (!array.isEmpty()) {
             buf.writeInt(array.size());
             for (Integer i : array) {
-                buf.writeInt(i.intValue());
+                buf.writeInt(i);
             }
         } else {
             buf.writeInt(-1);
@@ -504,7 +498,7 @@ public class WWIIDataHandler
         // list.
         if (length > 0) {
             for (int i = 0; i < length; i++) {
-                list.add(Integer.valueOf(stream.readInt()));
+                list.add(stream.readInt());
             }
         }
         return list;
