@@ -41,24 +41,24 @@ public class WW2Class
 
 	public WW2Class()
 	{
-		this.primaries = new Integer[] { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) };
-		this.secondaries = new Integer[] { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) };
-		this.primaryAmmo = new Integer[][] { { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) } };
-		this.secondaryAmmo = new Integer[][] { { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) } };
-		this.primaryAttach = new Integer[][] { { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) } };
-		this.secondaryAttach = new Integer[][] { { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) }, { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) } };
-		this.melee = new Integer[] { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) };
-		this.grenades = new Integer[] { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) };
-		this.armor = new Integer[] { Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0), Integer.valueOf(0) };
+		this.primaries = new Integer[] { 0, 0, 0, 0, 0 };
+		this.secondaries = new Integer[] { 0, 0, 0, 0, 0 };
+		this.primaryAmmo = new Integer[][] { { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 } };
+		this.secondaryAmmo = new Integer[][] { { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 } };
+		this.primaryAttach = new Integer[][] { { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 } };
+		this.secondaryAttach = new Integer[][] { { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0 } };
+		this.melee = new Integer[] { 0, 0, 0, 0 };
+		this.grenades = new Integer[] { 0, 0, 0, 0 };
+		this.armor = new Integer[] { 0, 0, 0, 0 };
 
-		this.primPrice = new Float[] { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) };
-		this.secoPrice = new Float[] { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) };
-		this.primAmmoPrice = new Float[][] { { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) } };
-		this.secoAmmoPrice = new Float[][] { { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) } };
-		this.primAttaPrice = new Float[][] { { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) } };
-		this.secoAttaPrice = new Float[][] { { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) }, { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) } };
-		this.meleePrice = new Float[] { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) };
-		this.grenadesPrice = new Float[] { Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F), Float.valueOf(0.0F) };
+		this.primPrice = new Float[] { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F };
+		this.secoPrice = new Float[] { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F };
+		this.primAmmoPrice = new Float[][] { { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F } };
+		this.secoAmmoPrice = new Float[][] { { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F } };
+		this.primAttaPrice = new Float[][] { { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F } };
+		this.secoAttaPrice = new Float[][] { { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F }, { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F } };
+		this.meleePrice = new Float[] { 0.0F, 0.0F, 0.0F, 0.0F };
+		this.grenadesPrice = new Float[] { 0.0F, 0.0F, 0.0F, 0.0F };
 	}
 
 	public void sendIntArray(ByteBuf buf, List<Integer> array) throws IOException
@@ -101,40 +101,40 @@ public class WW2Class
 	{
 		try
 		{
-			writeArray(writer, name + "primary", Arrays.<Integer> asList(this.primaries));
-			writeArray(writer, name + "secondary", Arrays.<Integer> asList(this.secondaries));
-			writeArray(writer, name + "pammo", Arrays.<Integer> asList(this.primaryAmmo[0]));
-			writeArray(writer, name + "pammo2", Arrays.<Integer> asList(this.primaryAmmo[1]));
-			writeArray(writer, name + "pammo3", Arrays.<Integer> asList(this.primaryAmmo[2]));
-			writeArray(writer, name + "pammo4", Arrays.<Integer> asList(this.primaryAmmo[3]));
-			writeArray(writer, name + "sammo", Arrays.<Integer> asList(this.secondaryAmmo[0]));
-			writeArray(writer, name + "sammo2", Arrays.<Integer> asList(this.secondaryAmmo[1]));
-			writeArray(writer, name + "pattach", Arrays.<Integer> asList(this.primaryAttach[0]));
-			writeArray(writer, name + "pattach2", Arrays.<Integer> asList(this.primaryAttach[1]));
-			writeArray(writer, name + "pattach3", Arrays.<Integer> asList(this.primaryAttach[2]));
-			writeArray(writer, name + "sattach", Arrays.<Integer> asList(this.secondaryAttach[0]));
-			writeArray(writer, name + "sattach2", Arrays.<Integer> asList(this.secondaryAttach[1]));
-			writeArray(writer, name + "sattach3", Arrays.<Integer> asList(this.secondaryAttach[2]));
-			writeArray(writer, name + "melee", Arrays.<Integer> asList(this.melee));
-			writeArray(writer, name + "grenades", Arrays.<Integer> asList(this.grenades));
-			writeArray(writer, name + "armor", Arrays.<Integer> asList(this.armor));
+			writeArray(writer, name + "primary", Arrays.asList(this.primaries));
+			writeArray(writer, name + "secondary", Arrays.asList(this.secondaries));
+			writeArray(writer, name + "pammo", Arrays.asList(this.primaryAmmo[0]));
+			writeArray(writer, name + "pammo2", Arrays.asList(this.primaryAmmo[1]));
+			writeArray(writer, name + "pammo3", Arrays.asList(this.primaryAmmo[2]));
+			writeArray(writer, name + "pammo4", Arrays.asList(this.primaryAmmo[3]));
+			writeArray(writer, name + "sammo", Arrays.asList(this.secondaryAmmo[0]));
+			writeArray(writer, name + "sammo2", Arrays.asList(this.secondaryAmmo[1]));
+			writeArray(writer, name + "pattach", Arrays.asList(this.primaryAttach[0]));
+			writeArray(writer, name + "pattach2", Arrays.asList(this.primaryAttach[1]));
+			writeArray(writer, name + "pattach3", Arrays.asList(this.primaryAttach[2]));
+			writeArray(writer, name + "sattach", Arrays.asList(this.secondaryAttach[0]));
+			writeArray(writer, name + "sattach2", Arrays.asList(this.secondaryAttach[1]));
+			writeArray(writer, name + "sattach3", Arrays.asList(this.secondaryAttach[2]));
+			writeArray(writer, name + "melee", Arrays.asList(this.melee));
+			writeArray(writer, name + "grenades", Arrays.asList(this.grenades));
+			writeArray(writer, name + "armor", Arrays.asList(this.armor));
 
-			writeArrayF(writer, name + "primaryPrice", Arrays.<Float> asList(this.primPrice));
-			writeArrayF(writer, name + "secondaryPrice", Arrays.<Float> asList(this.secoPrice));
-			writeArrayF(writer, name + "pammoPrice", Arrays.<Float> asList(this.primAmmoPrice[0]));
-			writeArrayF(writer, name + "pammoPrice2", Arrays.<Float> asList(this.primAmmoPrice[1]));
-			writeArrayF(writer, name + "pammoPrice3", Arrays.<Float> asList(this.primAmmoPrice[2]));
-			writeArrayF(writer, name + "pammoPrice4", Arrays.<Float> asList(this.primAmmoPrice[3]));
-			writeArrayF(writer, name + "sammoPrice", Arrays.<Float> asList(this.secoAmmoPrice[0]));
-			writeArrayF(writer, name + "sammoPrice2", Arrays.<Float> asList(this.secoAmmoPrice[1]));
-			writeArrayF(writer, name + "pattachPrice", Arrays.<Float> asList(this.primAttaPrice[0]));
-			writeArrayF(writer, name + "pattachPrice2", Arrays.<Float> asList(this.primAttaPrice[1]));
-			writeArrayF(writer, name + "pattachPrice3", Arrays.<Float> asList(this.primAttaPrice[2]));
-			writeArrayF(writer, name + "sattachPrice", Arrays.<Float> asList(this.secoAttaPrice[0]));
-			writeArrayF(writer, name + "sattachPrice2", Arrays.<Float> asList(this.secoAttaPrice[1]));
-			writeArrayF(writer, name + "sattachPrice3", Arrays.<Float> asList(this.secoAttaPrice[2]));
-			writeArrayF(writer, name + "meleePrice", Arrays.<Float> asList(this.meleePrice));
-			writeArrayF(writer, name + "grenadesPrice", Arrays.<Float> asList(this.grenadesPrice));
+			writeArrayF(writer, name + "primaryPrice", Arrays.asList(this.primPrice));
+			writeArrayF(writer, name + "secondaryPrice", Arrays.asList(this.secoPrice));
+			writeArrayF(writer, name + "pammoPrice", Arrays.asList(this.primAmmoPrice[0]));
+			writeArrayF(writer, name + "pammoPrice2", Arrays.asList(this.primAmmoPrice[1]));
+			writeArrayF(writer, name + "pammoPrice3", Arrays.asList(this.primAmmoPrice[2]));
+			writeArrayF(writer, name + "pammoPrice4", Arrays.asList(this.primAmmoPrice[3]));
+			writeArrayF(writer, name + "sammoPrice", Arrays.asList(this.secoAmmoPrice[0]));
+			writeArrayF(writer, name + "sammoPrice2", Arrays.asList(this.secoAmmoPrice[1]));
+			writeArrayF(writer, name + "pattachPrice", Arrays.asList(this.primAttaPrice[0]));
+			writeArrayF(writer, name + "pattachPrice2", Arrays.asList(this.primAttaPrice[1]));
+			writeArrayF(writer, name + "pattachPrice3", Arrays.asList(this.primAttaPrice[2]));
+			writeArrayF(writer, name + "sattachPrice", Arrays.asList(this.secoAttaPrice[0]));
+			writeArrayF(writer, name + "sattachPrice2", Arrays.asList(this.secoAttaPrice[1]));
+			writeArrayF(writer, name + "sattachPrice3", Arrays.asList(this.secoAttaPrice[2]));
+			writeArrayF(writer, name + "meleePrice", Arrays.asList(this.meleePrice));
+			writeArrayF(writer, name + "grenadesPrice", Arrays.asList(this.grenadesPrice));
 
 			WWIIDataHandler.writeInteger(writer, name + "type", ClassType.getValue(this.type));
 			WWIIDataHandler.writeInteger(writer, name + "side", this.side);
@@ -203,40 +203,40 @@ public class WW2Class
 	{
 		try
 		{
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaries));
-			sendIntArray(buf, Arrays.<Integer> asList(this.secondaries));
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaryAmmo[0]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaryAmmo[1]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaryAmmo[2]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaryAmmo[3]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.secondaryAmmo[0]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.secondaryAmmo[1]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaryAttach[0]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaryAttach[1]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.primaryAttach[2]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.secondaryAttach[0]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.secondaryAttach[1]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.secondaryAttach[2]));
-			sendIntArray(buf, Arrays.<Integer> asList(this.melee));
-			sendIntArray(buf, Arrays.<Integer> asList(this.grenades));
-			sendIntArray(buf, Arrays.<Integer> asList(this.armor));
+			sendIntArray(buf, Arrays.asList(this.primaries));
+			sendIntArray(buf, Arrays.asList(this.secondaries));
+			sendIntArray(buf, Arrays.asList(this.primaryAmmo[0]));
+			sendIntArray(buf, Arrays.asList(this.primaryAmmo[1]));
+			sendIntArray(buf, Arrays.asList(this.primaryAmmo[2]));
+			sendIntArray(buf, Arrays.asList(this.primaryAmmo[3]));
+			sendIntArray(buf, Arrays.asList(this.secondaryAmmo[0]));
+			sendIntArray(buf, Arrays.asList(this.secondaryAmmo[1]));
+			sendIntArray(buf, Arrays.asList(this.primaryAttach[0]));
+			sendIntArray(buf, Arrays.asList(this.primaryAttach[1]));
+			sendIntArray(buf, Arrays.asList(this.primaryAttach[2]));
+			sendIntArray(buf, Arrays.asList(this.secondaryAttach[0]));
+			sendIntArray(buf, Arrays.asList(this.secondaryAttach[1]));
+			sendIntArray(buf, Arrays.asList(this.secondaryAttach[2]));
+			sendIntArray(buf, Arrays.asList(this.melee));
+			sendIntArray(buf, Arrays.asList(this.grenades));
+			sendIntArray(buf, Arrays.asList(this.armor));
 
-			sendFloatArray(buf, Arrays.<Float> asList(this.primPrice));
-			sendFloatArray(buf, Arrays.<Float> asList(this.secoPrice));
-			sendFloatArray(buf, Arrays.<Float> asList(this.primAmmoPrice[0]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.primAmmoPrice[1]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.primAmmoPrice[2]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.primAmmoPrice[3]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.secoAmmoPrice[0]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.secoAmmoPrice[1]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.primAttaPrice[0]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.primAttaPrice[1]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.primAttaPrice[2]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.secoAttaPrice[0]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.secoAttaPrice[1]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.secoAttaPrice[2]));
-			sendFloatArray(buf, Arrays.<Float> asList(this.meleePrice));
-			sendFloatArray(buf, Arrays.<Float> asList(this.grenadesPrice));
+			sendFloatArray(buf, Arrays.asList(this.primPrice));
+			sendFloatArray(buf, Arrays.asList(this.secoPrice));
+			sendFloatArray(buf, Arrays.asList(this.primAmmoPrice[0]));
+			sendFloatArray(buf, Arrays.asList(this.primAmmoPrice[1]));
+			sendFloatArray(buf, Arrays.asList(this.primAmmoPrice[2]));
+			sendFloatArray(buf, Arrays.asList(this.primAmmoPrice[3]));
+			sendFloatArray(buf, Arrays.asList(this.secoAmmoPrice[0]));
+			sendFloatArray(buf, Arrays.asList(this.secoAmmoPrice[1]));
+			sendFloatArray(buf, Arrays.asList(this.primAttaPrice[0]));
+			sendFloatArray(buf, Arrays.asList(this.primAttaPrice[1]));
+			sendFloatArray(buf, Arrays.asList(this.primAttaPrice[2]));
+			sendFloatArray(buf, Arrays.asList(this.secoAttaPrice[0]));
+			sendFloatArray(buf, Arrays.asList(this.secoAttaPrice[1]));
+			sendFloatArray(buf, Arrays.asList(this.secoAttaPrice[2]));
+			sendFloatArray(buf, Arrays.asList(this.meleePrice));
+			sendFloatArray(buf, Arrays.asList(this.grenadesPrice));
 
 			buf.writeInt(this.side);
 			buf.writeInt(ClassType.getValue(this.type));
