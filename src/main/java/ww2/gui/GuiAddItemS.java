@@ -353,10 +353,10 @@ public class GuiAddItemS extends GuiContainer
         	{
         		folder.mkdir();
         	}
-        	File folder2 = new File(WWII.mcDir,"WWII Mod/itemspawnloadouts");
-        	if(!folder2.exists())
+        	File loadoutFolder = new File(WWII.mcDir,"WWII Mod/itemspawnloadouts");
+        	if(!loadoutFolder.exists())
         	{
-        		folder2.mkdir();
+        		loadoutFolder.mkdir();
         	}
         	BufferedWriter writer = new BufferedWriter(new FileWriter(file));
         	// Item ids separated by commas, the last one followed by a semicolon
