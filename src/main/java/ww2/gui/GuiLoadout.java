@@ -17,6 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraftforge.client.IItemRenderer;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
@@ -105,7 +106,7 @@ public class GuiLoadout extends GuiScreen
 	@Override
 	protected void func_73869_a(char typedChar, int keyCode)
 	{
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 			func_146284_a(done);
 		else
 			super.func_73869_a(typedChar, keyCode);
