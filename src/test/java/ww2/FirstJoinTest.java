@@ -10,6 +10,7 @@ import net.minecraft.item.Item;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.lwjgl.input.Keyboard;
 
 import ww2.gui.GuiChooseSpawn;
 import ww2.gui.GuiClassSelection;
@@ -180,7 +181,7 @@ public class FirstJoinTest extends ModTest
 		base("Church", 1, 64);
 		WW2Player.get(client()).side = 1;
 		client().openGui(WWII.instance, 13, client().field_70170_p, 0, 1, 0);
-		press(1);
+		press(Keyboard.KEY_ESCAPE);
 		assertTrue(mc.field_71462_r instanceof GuiChooseSpawn);
 	}
 

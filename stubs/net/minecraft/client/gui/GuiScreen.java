@@ -7,6 +7,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 public class GuiScreen extends Gui
 {
 	public Minecraft field_146297_k;
@@ -49,10 +51,10 @@ public class GuiScreen extends Gui
 		return true;
 	}
 
-	/** Key 1 (Escape) closes the screen. */
+	/** Escape closes the screen. */
 	protected void func_73869_a(char typedChar, int keyCode)
 	{
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 			field_146297_k.func_147108_a(null);
 	}
 
