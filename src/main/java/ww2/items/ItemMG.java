@@ -110,7 +110,6 @@ public class ItemMG extends ItemGun {
 	        			for(EntityMachineGun mg : EntityMachineGun.guns)
 		        			if(mg.blockX == i && mg.blockY == j + 1 && mg.blockZ == k && !mg.field_70128_L)
 		        				return false;
-	        			this.getAmmo(itemstack);
 	        			double xdistance = Math.abs(entityplayer.field_70165_t - (i+0.5F));
 	        			double zdistance = Math.abs(entityplayer.field_70161_v - (k+0.5F));
 	        			double ydistance = Math.abs(entityplayer.field_70163_u - (j+1.5F));
